@@ -16,8 +16,10 @@ public class Suffix extends JavaPlugin implements CommandExecutor {
 	public void onEnable() {
 		getCommand("suffix").setExecutor(this);
 		RegisteredServiceProvider<Chat> chatProvider = getServer().getServicesManager().getRegistration(Chat.class);
+		if (chatProvider != null) {
 			chat = chatProvider.getProvider();
 		}
+	}
 
 	private static Chat chat = null;
 

@@ -5,8 +5,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.milkbowl.vault.chat.Chat;
-
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -27,9 +25,9 @@ public class Server {
 		return this;
 	}
 
-	// Vault's Chat is the one service.
+	// No chat plugin runs here, so Vault registers no service.
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {
-		return service == Chat.class ? () -> service.cast(new Chat() {}) : null;
+		return null;
 	}
 
 	public CommandSender getConsoleSender() {
